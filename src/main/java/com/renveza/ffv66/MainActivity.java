@@ -252,14 +252,14 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				_clickAnimation(b3);
-				_CopyFromAssets("KFF1.zip", "/storage/emulated/0/KFF GAMER/", "SUCCESSFULLY APPLY", "ERROR");
-				if (FileUtil.isExistFile("/storage/emulated/0/KFF GAMER/KFF1.zip")) {
-					_UnZip("/storage/emulated/0/KFF GAMER/KFF1.zip", "/storage/emulated/0/KFF GAMER/");
+				_CopyFromAssets("KFF1.zip", FileUtil.getExternalStorageDir().concat("/KFF GAMER/"), "SUCCESSFULLY APPLY", "ERROR");
+				if (FileUtil.isExistFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER/KFF1.zip"))) {
+					_UnZip(FileUtil.getExternalStorageDir().concat("/KFF GAMER/KFF1.zip"), FileUtil.getExternalStorageDir().concat("/KFF GAMER/"));
 				}
 				else {
 					TastyToast.makeText(getApplicationContext(), "SUCCESSFULLY APPLY", TastyToast.LENGTH_LONG, 5);
 				}
-				FileUtil.deleteFile("/storage/emulated/0/KFF GAMER/KFF1.zip");
+				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER/KFF1.zip"));
 			}
 		});
 		
@@ -490,8 +490,8 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		if(FileUtil.isExistFile("/storage/emulated/0/KFF GAMER")) {
-			FileUtil.deleteFile("/storage/emulated/0/KFF GAMER");
+		if(FileUtil.isExistFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER"))) {
+			FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER"));
 		} else {
 			if(!FileUtil.isExistFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER"))) 
 			       FileUtil.makeDir(FileUtil.getExternalStorageDir().concat("/KFF GAMER")); 
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							_CopyFromAssets("base.apk", "/storage/emulated/0/KFF GAMER/", "WELCOME", "PLEASE ALLOW PERMISSION");
+							_CopyFromAssets("base.apk", FileUtil.getExternalStorageDir().concat("/KFF GAMER/"), "WELCOME", "PLEASE ALLOW PERMISSION");
 						}
 					});
 				}
@@ -872,14 +872,14 @@ public class MainActivity extends AppCompatActivity {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
-						_CopyFromAssets("KFF.zip", "/storage/emulated/0/KFF GAMER/", "SUCCESSFULLY APPLY", "ERROR");
-						if (FileUtil.isExistFile("/storage/emulated/0/KFF GAMER/KFF.zip")) {
-							_UnZip("/storage/emulated/0/KFF GAMER/KFF.zip", "/storage/emulated/0/KFF GAMER/");
+						_CopyFromAssets("KFF.zip", FileUtil.getExternalStorageDir().concat("/KFF GAMER/"), "SUCCESSFULLY APPLY", "ERROR");
+						if (FileUtil.isExistFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER/KFF.zip"))) {
+							_UnZip(FileUtil.getExternalStorageDir().concat("/KFF GAMER/KFF.zip"), FileUtil.getExternalStorageDir().concat("/KFF GAMER/"));
 						}
 						else {
 							TastyToast.makeText(getApplicationContext(), "SUCCESSFULLY APPLY", TastyToast.LENGTH_LONG, 5);
 						}
-						FileUtil.deleteFile("/storage/emulated/0/KFF GAMER/KFF.zip");
+						FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/KFF GAMER/KFF.zip"));
 						_OpenApp("bin.mt.plus");
 					}
 				}
