@@ -143,8 +143,10 @@ public class MainActivityTest {
 	
 	@Test
 	public void startShowsMainScreenPlaysAnimationAndCopiesBaseApk() throws Exception {
+		File old = new File(folder, "old.txt");
+		FileUtil.writeFile(old.getPath(), "left from an earlier start");
 		MainActivity activity = launch();
-		assertTrue(folder.isDirectory());
+		assertFalse(folder.exists());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.linear9).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.linear12).getVisibility());
 		LottieAnimationView lottie = activity.findViewById(R.id.lottie1);
@@ -153,6 +155,7 @@ public class MainActivityTest {
 		assertFalse(alert("UPDATE CHECKING...").isShowing());
 		assertNotNull(lottie.getComposition());
 		assertTrue(new File(folder, "base.apk").exists());
+		assertFalse(old.exists());
 		assertTrue(ShadowToast.showedToast("WELCOME"));
 	}
 	
