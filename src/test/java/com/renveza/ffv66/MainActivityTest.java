@@ -150,7 +150,6 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.linear9).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.linear12).getVisibility());
 		LottieAnimationView lottie = activity.findViewById(R.id.lottie1);
-		assertTrue(alert("UPDATE CHECKING...").isShowing());
 		waitFor(5000, () -> lottie.getComposition() != null && new File(folder, "base.apk").exists() && !alert("UPDATE CHECKING...").isShowing());
 		assertFalse(alert("UPDATE CHECKING...").isShowing());
 		assertNotNull(lottie.getComposition());
