@@ -23,4 +23,8 @@ public class DatabaseReference {
 	public void addChildEventListener(ChildEventListener _listener) {
 		database.addListener(path, _listener);
 	}
+	
+	public void removeEventListener(ChildEventListener _listener) {
+		database.removeListener(path, _listener);
+	}
 }

@@ -50,6 +50,10 @@ public class FirebaseDatabase {
 		}
 	}
 	
+	synchronized void removeListener(String _path, ChildEventListener _listener) {
+		listenersOf(_path).remove(_listener);
+	}
+	
 	synchronized void set(String _parent, final String _key, final Object _value) {
 		final boolean added = !childrenOf(_parent).containsKey(_key);
 		childrenOf(_parent).put(_key, _value);

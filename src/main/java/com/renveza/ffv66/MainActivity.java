@@ -185,6 +185,16 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.main);
+		package_name = "com.renveza.ffv66";
+		// read this application's version name
+		PackageInfo packageinfo = null;
+		PackageManager pm = getPackageManager();
+		try {
+			packageinfo = pm.getPackageInfo(package_name, PackageManager.GET_ACTIVITIES);
+			current_version = packageinfo.versionName;
+		} catch (Exception e) {
+			showMessage(e.toString());
+		}
 		initialize(_savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		
@@ -204,6 +214,14 @@ public class MainActivity extends AppCompatActivity {
 		if (_requestCode == 1000) {
 			initializeLogic();
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		test.removeEventListener(_test_child_listener);
+		update.removeEventListener(_update_child_listener);
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
@@ -573,16 +591,6 @@ public class MainActivity extends AppCompatActivity {
 				}
 			};
 			_timer.schedule(timerTask2, (int)(2500));
-		}
-		package_name = "com.renveza.ffv66";
-		// read this application's version name
-		PackageInfo packageinfo = null;
-		PackageManager pm = getPackageManager();
-		try {
-			packageinfo = pm.getPackageInfo(package_name, PackageManager.GET_ACTIVITIES);
-			current_version = packageinfo.versionName;
-		} catch (Exception e) {
-			showMessage(e.toString());
 		}
 		if (!permissionsPrefs.getString("s", "").equals("s")) {
 			if (SketchwareUtil.isConnected(getApplicationContext())) {
@@ -978,11 +986,11 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _Updatewith_(final HashMap<String, Object> _map) {
 		update_version = _map.get("Version").toString();
-		if (Double.parseDouble(current_version) == Double.parseDouble(update_version)) {
+		if (compareVersions(current_version, update_version) == 0) {
 			_Subscribe();
 		}
 		else {
-			if (Double.parseDouble(current_version) > Double.parseDouble(update_version)) {
+			if (compareVersions(current_version, update_version) > 0) {
 				{
 					android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius((int)a); setColor((int)b); return this; }}.getIns((int)(25),(int)(0xFF2196F3));
 					button1.setBackground(updateButtonBackground);
@@ -999,7 +1007,7 @@ public class MainActivity extends AppCompatActivity {
 				});
 			}
 			else {
-				if (Double.parseDouble(current_version) < Double.parseDouble(update_version)) {
+				if (compareVersions(current_version, update_version) < 0) {
 					{
 						android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius((int)a); setColor((int)b); return this; }}.getIns((int)(25),(int)(0xFF2196F3));
 						button1.setBackground(updateButtonBackground);
@@ -1016,6 +1024,16 @@ public class MainActivity extends AppCompatActivity {
 					});
 				}
 			}
+		}
+	}
+	
+	
+	private static int compareVersions(String a, String b) {
+		try {
+			return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+		} catch (NumberFormatException e) {
+			// a version name such as 1.0.1 is no number: compared as text
+			return a.compareTo(b);
 		}
 	}
 	
@@ -1058,17 +1076,14 @@ public class MainActivity extends AppCompatActivity {
 		FileUtil.writeFile("Dont remove","its For storage Permission");
 		assetFilename = _filename;
 		assetSavePath = _path;
-		try {
-			InputStream is = getAssets().open(assetFilename);
-			OutputStream os = new FileOutputStream(assetSavePath.concat("/" + assetFilename));
+		try (InputStream is = getAssets().open(assetFilename);
+			OutputStream os = new FileOutputStream(assetSavePath.concat("/" + assetFilename))) {
 			byte[] buffer = new byte[1024];
 			int length;
 			while ((length=is.read(buffer))>0){
 				os.write(buffer, 0, length);
 			}
 			os.flush();
-			os.close();
-			is.close();
 			TastyToast.makeText(getApplicationContext(), _successmsg, TastyToast.LENGTH_LONG, 5);
 		} catch(Exception e) {
 			TastyToast.makeText(getApplicationContext(), _errormsg, TastyToast.LENGTH_LONG, 5);
@@ -1077,9 +1092,8 @@ public class MainActivity extends AppCompatActivity {
 	
 	
 	public void _UnZip(final String _zipPath, final String _unzipPath) {
-		try {
+		try (ZipInputStream zis = new ZipInputStream(new FileInputStream(_zipPath))) {
 			File targetDirectory = new File(_unzipPath);
-			ZipInputStream zis = new ZipInputStream(new FileInputStream(_zipPath));
 			ZipEntry ze = null;
 			
 			while ((ze = zis.getNextEntry()) != null) {
@@ -1095,21 +1109,20 @@ public class MainActivity extends AppCompatActivity {
 				
 				extractFile(zis, targetDirectory, fileName);
 			}
-			zis.close();
 			
 		} catch (IOException e) { 
 			e.printStackTrace(); 
+			TastyToast.makeText(getApplicationContext(), "ERROR", TastyToast.LENGTH_LONG, 5);
 		} 
 	}
 	
 	private static void extractFile(ZipInputStream in, File outdir, String name) throws IOException {
 		byte[] buffer = new byte[1024 * 4];
-		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(outdir, name)));
-		int count = -1;
-		while ((count = in.read(buffer)) != -1)
-		out.write(buffer, 0, count);
-		
-		out.close(); 
+		try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(outdir, name)))) {
+			int count = -1;
+			while ((count = in.read(buffer)) != -1)
+			out.write(buffer, 0, count);
+		}
 	}	
 	private static void mkdirs(File outdir, String path) {
 		File d = new File(outdir, path);

@@ -161,8 +161,12 @@ public class MainActivityTest {
 	@Test
 	public void startWithoutPermissionAsksAndItsAnswerRunsTheStartWithoutNetwork() throws Exception {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		put("update", "latest", "Version", "1.0", "Url", "https://example.com/apk");
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1000, shadowOf(activity).getLastRequestedPermission().requestCode);
+		// the update data comes while the prompt is up: the version is known by then
+		assertTrue(dialogWith(R.id.linear_bg).isShowing());
 		assertFalse(folder.exists());
 		started = System.currentTimeMillis();
 		activity.onRequestPermissionsResult(1000, new String[0], new int[0]);
@@ -191,7 +195,7 @@ public class MainActivityTest {
 	
 	@Test
 	public void differentVersionShowsUpdateScreenWhoseButtonOpensUrl() throws Exception {
-		for (String version : new String[] {"2.0", "0.5"}) {
+		for (String version : new String[] {"2.0", "0.5", "1.0.1"}) {
 			put("update", "latest", "Version", version, "Url", "https://example.com/v" + version);
 			MainActivity activity = launch();
 			assertEquals(View.GONE, activity.findViewById(R.id.linear9).getVisibility());
