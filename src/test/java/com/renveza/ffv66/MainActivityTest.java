@@ -163,7 +163,6 @@ public class MainActivityTest {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		put("update", "latest", "Version", "1.0", "Url", "https://example.com/apk");
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1000, shadowOf(activity).getLastRequestedPermission().requestCode);
 		// the update data comes while the prompt is up: the version is known by then
 		assertTrue(dialogWith(R.id.linear_bg).isShowing());
