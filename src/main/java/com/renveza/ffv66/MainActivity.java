@@ -290,11 +290,11 @@ public class MainActivity extends AppCompatActivity {
 				}
 			}
 			
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 				PackageManager pm = getPackageManager();
 				boolean app_installed;
 				try {
-					pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+					pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 					app_installed = true;
 				}
 				catch (PackageManager.NameNotFoundException e) {
@@ -686,13 +686,13 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _ff() {
 		if (!Settings.canDrawOverlays(this)) {
-			Intent findme = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-			startActivity(findme);
+			Intent overlayPermissionIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+			startActivity(overlayPermissionIntent);
 		}
 		else {
-			Intent ww = new Intent(Intent.ACTION_MAIN);
-			ww.addCategory(Intent.CATEGORY_HOME);
-			startActivity(ww);
+			Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+			homeIntent.addCategory(Intent.CATEGORY_HOME);
+			startActivity(homeIntent);
 			WindowManager.LayoutParams pppk;
 			if (Build.VERSION.SDK_INT >= 26) {
 				pppk = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
@@ -809,8 +809,8 @@ public class MainActivity extends AppCompatActivity {
 					linear2.setVisibility(View.VISIBLE);
 				}
 			});
-			Button button1_custom = (Button) myView.findViewById(R.id.button5);
-			button1_custom.setOnClickListener(new View.OnClickListener() {
+			Button closeButton = (Button) myView.findViewById(R.id.button5);
+			closeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					wm.removeView(myView);
@@ -827,8 +827,8 @@ public class MainActivity extends AppCompatActivity {
 				android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#000000"), Color.parseColor("#000000")});
 				gradient.setCornerRadii(new float[]{20,20,20,20,20,20,20,20});
 				gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
-						button1_custom.setElevation((float)4);
-				button1_custom.setBackground(gradient);
+						closeButton.setElevation((float)4);
+				closeButton.setBackground(gradient);
 			}
 			Switch switch1_custom = (Switch) myView.findViewById(R.id.switch1);
 			switch1_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -899,8 +899,8 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _subscribeFCMTopic(final String _topic) {
 		if (_topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
-			String response = Normalizer.normalize(_topic, Normalizer.Form.NFD).replaceAll("[\\p{InCombiningDiacriticalMarks}]", "");
-			FirebaseMessaging.getInstance().subscribeToTopic(response).addOnCompleteListener(new OnCompleteListener<Void>() {
+			String normalizedTopic = Normalizer.normalize(_topic, Normalizer.Form.NFD).replaceAll("[\\p{InCombiningDiacriticalMarks}]", "");
+			FirebaseMessaging.getInstance().subscribeToTopic(normalizedTopic).addOnCompleteListener(new OnCompleteListener<Void>() {
 				@Override
 				public void onComplete(@NonNull Task<Void> task) {
 					String msg = "WELCOME";
@@ -927,7 +927,7 @@ public class MainActivity extends AppCompatActivity {
 		bs_base.show();
 		Button button1_custom = (Button) bsView_base.findViewById(R.id.button1);
 		LinearLayout linear_bg = (LinearLayout) bsView_base.findViewById(R.id.linear_bg);
-		ImageView dddpro = (ImageView) bsView_base.findViewById(R.id.imageview1);
+		ImageView sheetImage = (ImageView) bsView_base.findViewById(R.id.imageview1);
 		button1_custom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -938,15 +938,15 @@ public class MainActivity extends AppCompatActivity {
 				_sub();
 			}
 		});
-		GradientDrawable fi = new GradientDrawable();
-		fi.setColor(0xFFFFFFFF);
-		fi.setCornerRadius((float) 25);
-		linear_bg.setBackground(fi);
-		dddpro.setElevation((float) 5);
-		GradientDrawable jkl = new GradientDrawable();
-		jkl.setColor(0xFF2196F3);
-		jkl.setCornerRadius((float) 50);
-		button1_custom.setBackground(jkl);
+		GradientDrawable sheetBackground = new GradientDrawable();
+		sheetBackground.setColor(0xFFFFFFFF);
+		sheetBackground.setCornerRadius((float) 25);
+		linear_bg.setBackground(sheetBackground);
+		sheetImage.setElevation((float) 5);
+		GradientDrawable buttonBackground = new GradientDrawable();
+		buttonBackground.setColor(0xFF2196F3);
+		buttonBackground.setCornerRadius((float) 50);
+		button1_custom.setBackground(buttonBackground);
 		button1_custom.setElevation((float) 1);
 	}
 	
