@@ -693,17 +693,15 @@ public class MainActivity extends AppCompatActivity {
 			Intent homeIntent = new Intent(Intent.ACTION_MAIN);
 			homeIntent.addCategory(Intent.CATEGORY_HOME);
 			startActivity(homeIntent);
-			WindowManager.LayoutParams pppk;
+			final WindowManager.LayoutParams lp;
 			if (Build.VERSION.SDK_INT >= 26) {
-				pppk = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
+				lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
 			}
 			else {
-				pppk = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
+				lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
 			}
-			final WindowManager.LayoutParams lp = pppk;
 			final WindowManager wm = (WindowManager)getSystemService(WINDOW_SERVICE);
 			
-			final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final View myView = getLayoutInflater().inflate(R.layout.fff, null);
 			
 			LinearLayout linear1 = myView.findViewById(R.id.linear1);
@@ -766,8 +764,7 @@ public class MainActivity extends AppCompatActivity {
 			linear10.setBackground(linear10Background);
 			final View linear2 = (View) myView.findViewById(R.id.linear2);
 			linear3.setVisibility(View.GONE);
-			LinearLayout linear1_custom = (LinearLayout) myView.findViewById(R.id.linear1);
-			linear1_custom.setOnClickListener(new View.OnClickListener() {
+			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					linear2.setVisibility(View.GONE);
@@ -830,8 +827,7 @@ public class MainActivity extends AppCompatActivity {
 						closeButton.setElevation((float)4);
 				closeButton.setBackground(gradient);
 			}
-			Switch switch1_custom = (Switch) myView.findViewById(R.id.switch1);
-			switch1_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
@@ -839,8 +835,7 @@ public class MainActivity extends AppCompatActivity {
 					}
 				}
 			});
-			Switch switch2_custom = (Switch) myView.findViewById(R.id.switch2);
-			switch2_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
@@ -848,8 +843,7 @@ public class MainActivity extends AppCompatActivity {
 					}
 				}
 			});
-			Switch switch3_custom = (Switch) myView.findViewById(R.id.switch3);
-			switch3_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			switch3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
@@ -857,8 +851,7 @@ public class MainActivity extends AppCompatActivity {
 					}
 				}
 			});
-			Switch switch4_custom = (Switch) myView.findViewById(R.id.switch4);
-			switch4_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			switch4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
@@ -866,8 +859,7 @@ public class MainActivity extends AppCompatActivity {
 					}
 				}
 			});
-			Switch switch5_custom = (Switch) myView.findViewById(R.id.switch5);
-			switch5_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			switch5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
@@ -875,8 +867,7 @@ public class MainActivity extends AppCompatActivity {
 					}
 				}
 			});
-			Switch switch6_custom = (Switch) myView.findViewById(R.id.switch6);
-			switch6_custom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			switch6.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton swt, boolean isChecked) {
 					if (isChecked) {
@@ -955,7 +946,6 @@ public class MainActivity extends AppCompatActivity {
 		if (SketchwareUtil.isConnected(getApplicationContext())) {
 			final HashMap<String, Object> _header = new HashMap();
 			final HashMap<String, Object> _msg = new HashMap();
-			final HashMap<String, Object> _main = new HashMap();
 			final HashMap<String, Object> _head = new HashMap();
 			_header.put("Authorization", "key=".concat(_key));
 			_header.put("Content-Type", "application/json");
@@ -1049,8 +1039,7 @@ public class MainActivity extends AppCompatActivity {
 		File file = new File(totalPath);
 		if(file.exists()) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			Uri uriTemp = uriFromFile(getApplicationContext(), new File(totalPath));
-			intent.setDataAndType(uriTemp, "application/vnd.android.package-archive");
+			intent.setDataAndType(uriFromFile(getApplicationContext(), file), "application/vnd.android.package-archive");
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			try {
@@ -1160,7 +1149,6 @@ public class MainActivity extends AppCompatActivity {
 			gradient.setStroke( (int)0, (int)Color.parseColor("#8f00ff"));
 			b2.setBackground(gradient);
 		}
-		TextView title = passwordView.findViewById(R.id.textview1);
 		LinearLayout l2 = passwordView.findViewById(R.id.l2);
 		
 		android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable ();
@@ -1213,7 +1201,6 @@ public class MainActivity extends AppCompatActivity {
 							gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
 							b2.setBackground(gradient);
 						}
-						TextView title = successView.findViewById(R.id.textview1);
 						LinearLayout l1 = successView.findViewById(R.id.linear1);
 						
 						android.graphics.drawable.GradientDrawable dialogBackground = new android.graphics.drawable.GradientDrawable ();
