@@ -521,22 +521,22 @@ public class MainActivity extends AppCompatActivity {
 		{
 			android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#000000"), Color.parseColor("#000000")});
 			gradient.setCornerRadii(new float[]{50,50,50,50,50,50,50,50});
-			gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
-					b1.setElevation((float)60);
+			gradient.setStroke(7, Color.parseColor("#2196f3"));
+					b1.setElevation(60);
 			b1.setBackground(gradient);
 		}
 		{
 			android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#000000"), Color.parseColor("#000000")});
 			gradient.setCornerRadii(new float[]{50,50,50,50,50,50,50,50});
-			gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
-					b2.setElevation((float)60);
+			gradient.setStroke(7, Color.parseColor("#2196f3"));
+					b2.setElevation(60);
 			b2.setBackground(gradient);
 		}
 		{
 			android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#000000"), Color.parseColor("#000000")});
 			gradient.setCornerRadii(new float[]{50,50,50,50,50,50,50,50});
-			gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
-					b3.setElevation((float)60);
+			gradient.setStroke(7, Color.parseColor("#2196f3"));
+					b3.setElevation(60);
 			b3.setBackground(gradient);
 		}
 		internet.startRequestNetwork(RequestNetworkController.GET, "https://nerbly.com/updatify/apiv1/files/YOUR_APP_ID.json", "", _internet_request_listener);
@@ -560,7 +560,7 @@ public class MainActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(timerTask, (int)(3000));
+			_timer.schedule(timerTask, 3000);
 		}
 		_insta();
 		{
@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(timerTask3, (int)(2000));
+			_timer.schedule(timerTask3, 2000);
 		}
 		{
 			timerTask2 = new TimerTask() {
@@ -590,7 +590,7 @@ public class MainActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(timerTask2, (int)(2500));
+			_timer.schedule(timerTask2, 2500);
 		}
 		if (!permissionsPrefs.getString("s", "").equals("s")) {
 			if (SketchwareUtil.isConnected(getApplicationContext())) {
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity {
 			
 			LinearLayout linear1 = myView.findViewById(R.id.linear1);
 			
-			android.graphics.drawable.GradientDrawable linear1Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)360,(int)0);
+			android.graphics.drawable.GradientDrawable linear1Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns(360,0);
 			linear1.setBackground(linear1Background);
 			// drag the floating view around the screen
 			linear1.setOnTouchListener(new View.OnTouchListener() {
@@ -752,17 +752,17 @@ public class MainActivity extends AppCompatActivity {
 			lp.y = 0;
 			LinearLayout linear6 = myView.findViewById(R.id.linear6);
 			
-			android.graphics.drawable.GradientDrawable linear6Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)0,(int)0);
+			android.graphics.drawable.GradientDrawable linear6Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns(0,0);
 			linear6.setBackground(linear6Background);
 			LinearLayout linear3 = myView.findViewById(R.id.linear3);
 			
-			android.graphics.drawable.GradientDrawable linear3Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)40,(int)0);
+			android.graphics.drawable.GradientDrawable linear3Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns(40,0);
 			linear3.setBackground(linear3Background);
 			LinearLayout linear10 = myView.findViewById(R.id.linear10);
 			
-			android.graphics.drawable.GradientDrawable linear10Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)0,(int)0);
+			android.graphics.drawable.GradientDrawable linear10Background=new GradientDrawable(){public GradientDrawable getIns(int a,int b){this.setCornerRadius(a);this.setColor(b);return this;}}.getIns(0,0);
 			linear10.setBackground(linear10Background);
-			final View linear2 = (View) myView.findViewById(R.id.linear2);
+			final View linear2 = myView.findViewById(R.id.linear2);
 			linear3.setVisibility(View.GONE);
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -772,13 +772,13 @@ public class MainActivity extends AppCompatActivity {
 				}
 			});
 			
-			final ImageView icon = (ImageView) myView.findViewById(R.id.i1);
-			Switch switch1 = (Switch) myView.findViewById(R.id.switch1);
-			Switch switch2 = (Switch) myView.findViewById(R.id.switch2);
-			Switch switch3 = (Switch) myView.findViewById(R.id.switch3);
-			Switch switch4 = (Switch) myView.findViewById(R.id.switch4);
-			Switch switch5 = (Switch) myView.findViewById(R.id.switch5);
-			Switch switch6 = (Switch) myView.findViewById(R.id.switch6);
+			final ImageView icon = myView.findViewById(R.id.i1);
+			Switch switch1 = myView.findViewById(R.id.switch1);
+			Switch switch2 = myView.findViewById(R.id.switch2);
+			Switch switch3 = myView.findViewById(R.id.switch3);
+			Switch switch4 = myView.findViewById(R.id.switch4);
+			Switch switch5 = myView.findViewById(R.id.switch5);
+			Switch switch6 = myView.findViewById(R.id.switch6);
 			animator5.setTarget(linear2);
 			animator5.setPropertyName("rotation");
 			animator5.setFloatValues(360f);
@@ -798,7 +798,7 @@ public class MainActivity extends AppCompatActivity {
 			panelBackground.setCornerRadius(40);
 			panelBackground.setStroke(7, Color.parseColor("#2196f3"));
 			linear3.setBackground(panelBackground);
-			Button button = (Button) myView.findViewById(R.id.button1);
+			Button button = myView.findViewById(R.id.button1);
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -806,7 +806,7 @@ public class MainActivity extends AppCompatActivity {
 					linear2.setVisibility(View.VISIBLE);
 				}
 			});
-			Button closeButton = (Button) myView.findViewById(R.id.button5);
+			Button closeButton = myView.findViewById(R.id.button5);
 			closeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -816,15 +816,15 @@ public class MainActivity extends AppCompatActivity {
 			{
 				android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#000000"), Color.parseColor("#000000")});
 				gradient.setCornerRadii(new float[]{20,20,20,20,20,20,20,20});
-				gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
-						button.setElevation((float)4);
+				gradient.setStroke(7, Color.parseColor("#2196f3"));
+						button.setElevation(4);
 				button.setBackground(gradient);
 			}
 			{
 				android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#000000"), Color.parseColor("#000000")});
 				gradient.setCornerRadii(new float[]{20,20,20,20,20,20,20,20});
-				gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
-						closeButton.setElevation((float)4);
+				gradient.setStroke(7, Color.parseColor("#2196f3"));
+						closeButton.setElevation(4);
 				closeButton.setBackground(gradient);
 			}
 			switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -916,9 +916,9 @@ public class MainActivity extends AppCompatActivity {
 		bs_base.setContentView(bsView_base);
 		bs_base.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 		bs_base.show();
-		Button button1_custom = (Button) bsView_base.findViewById(R.id.button1);
-		LinearLayout linear_bg = (LinearLayout) bsView_base.findViewById(R.id.linear_bg);
-		ImageView sheetImage = (ImageView) bsView_base.findViewById(R.id.imageview1);
+		Button button1_custom = bsView_base.findViewById(R.id.button1);
+		LinearLayout linear_bg = bsView_base.findViewById(R.id.linear_bg);
+		ImageView sheetImage = bsView_base.findViewById(R.id.imageview1);
 		button1_custom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -931,14 +931,14 @@ public class MainActivity extends AppCompatActivity {
 		});
 		GradientDrawable sheetBackground = new GradientDrawable();
 		sheetBackground.setColor(0xFFFFFFFF);
-		sheetBackground.setCornerRadius((float) 25);
+		sheetBackground.setCornerRadius(25);
 		linear_bg.setBackground(sheetBackground);
-		sheetImage.setElevation((float) 5);
+		sheetImage.setElevation(5);
 		GradientDrawable buttonBackground = new GradientDrawable();
 		buttonBackground.setColor(0xFF2196F3);
-		buttonBackground.setCornerRadius((float) 50);
+		buttonBackground.setCornerRadius(50);
 		button1_custom.setBackground(buttonBackground);
-		button1_custom.setElevation((float) 1);
+		button1_custom.setElevation(1);
 	}
 	
 	
@@ -982,7 +982,7 @@ public class MainActivity extends AppCompatActivity {
 		else {
 			if (compareVersions(current_version, update_version) > 0) {
 				{
-					android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius((int)a); setColor((int)b); return this; }}.getIns((int)(25),(int)(0xFF2196F3));
+					android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; }}.getIns(25, 0xFF2196F3);
 					button1.setBackground(updateButtonBackground);
 				}
 				linear9.setVisibility(View.GONE);
@@ -999,7 +999,7 @@ public class MainActivity extends AppCompatActivity {
 			else {
 				if (compareVersions(current_version, update_version) < 0) {
 					{
-						android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius((int)a); setColor((int)b); return this; }}.getIns((int)(25),(int)(0xFF2196F3));
+						android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; }}.getIns(25, 0xFF2196F3);
 						button1.setBackground(updateButtonBackground);
 					}
 					linear9.setVisibility(View.GONE);
@@ -1138,26 +1138,26 @@ public class MainActivity extends AppCompatActivity {
 		{
 			android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable ();
 			gradient.setColor(Color.parseColor("#2196f3"));
-			gradient.setCornerRadius( (float)20);
-			gradient.setStroke( (int)0, (int)Color.parseColor("#ff0000"));
+			gradient.setCornerRadius(20);
+			gradient.setStroke(0, Color.parseColor("#ff0000"));
 			b1.setBackground(gradient);
 		}
 		{
 			android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable ();
 			gradient.setColor(Color.parseColor("#2196f3"));
-			gradient.setCornerRadius( (float)20);
-			gradient.setStroke( (int)0, (int)Color.parseColor("#8f00ff"));
+			gradient.setCornerRadius(20);
+			gradient.setStroke(0, Color.parseColor("#8f00ff"));
 			b2.setBackground(gradient);
 		}
 		LinearLayout l2 = passwordView.findViewById(R.id.l2);
 		
 		android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable ();
 		   gradient.setColor(Color.parseColor("#000000"));
-		       gradient.setCornerRadius( (float)60);
-		       gradient.setStroke( (int)8, (int)Color.parseColor("#2196f3"));
+		       gradient.setCornerRadius(60);
+		       gradient.setStroke(8, Color.parseColor("#2196f3"));
 		       l2.setBackground(gradient);
 		
-		ScaleAnimation scale = new ScaleAnimation( (float)0, (float)1, (float)0, (float)1, Animation.RELATIVE_TO_SELF, (float)0.5, Animation.RELATIVE_TO_SELF, (float)0.5);
+		ScaleAnimation scale = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		scale.setDuration(300);
 		scale.setInterpolator(new OvershootInterpolator ());
 		l2.startAnimation(scale);
@@ -1175,7 +1175,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (edittext.getText().toString().equals("")) {
 					SketchwareUtil.CustomToast(getApplicationContext(), "ENTER PASSWORD", 0xFFFFFFFF, 15, 0xFF2196F3, 30, SketchwareUtil.BOTTOM);
-					ScaleAnimation scale = new ScaleAnimation( (float)0, (float)1, (float)0, (float)1, Animation.RELATIVE_TO_SELF, (float)0.5, Animation.RELATIVE_TO_SELF, (float)0.5);
+					ScaleAnimation scale = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 					scale.setDuration(300);
 					scale.setInterpolator(new OvershootInterpolator ());
 					edittext.startAnimation(scale);
@@ -1197,19 +1197,19 @@ public class MainActivity extends AppCompatActivity {
 						{
 							android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable ();
 							gradient.setColor(Color.parseColor("#000000"));
-							gradient.setCornerRadius( (float)20);
-							gradient.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
+							gradient.setCornerRadius(20);
+							gradient.setStroke(7, Color.parseColor("#2196f3"));
 							b2.setBackground(gradient);
 						}
 						LinearLayout l1 = successView.findViewById(R.id.linear1);
 						
 						android.graphics.drawable.GradientDrawable dialogBackground = new android.graphics.drawable.GradientDrawable ();
 						   dialogBackground.setColor(Color.parseColor("#000000"));
-						       dialogBackground.setCornerRadius( (float)60);
-						       dialogBackground.setStroke( (int)7, (int)Color.parseColor("#2196f3"));
+						       dialogBackground.setCornerRadius(60);
+						       dialogBackground.setStroke(7, Color.parseColor("#2196f3"));
 						       l1.setBackground(dialogBackground);
 						
-						ScaleAnimation scale = new ScaleAnimation( (float)0, (float)1, (float)0, (float)1, Animation.RELATIVE_TO_SELF, (float)0.5, Animation.RELATIVE_TO_SELF, (float)0.5);
+						ScaleAnimation scale = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 						scale.setDuration(300);
 						scale.setInterpolator(new OvershootInterpolator ());
 						l1.startAnimation(scale);
@@ -1230,14 +1230,14 @@ public class MainActivity extends AppCompatActivity {
 										});
 									}
 								};
-								_timer.schedule(timerTask, (int)(1000));
+								_timer.schedule(timerTask, 1000);
 							}
 						});
 						ba1.show();
 					}
 					else {
 						SketchwareUtil.CustomToast(getApplicationContext(), "PASSWORD WRONG", 0xFFFFFFFF, 15, 0xFF2196F3, 30, SketchwareUtil.BOTTOM);
-						ScaleAnimation scale = new ScaleAnimation( (float)0, (float)1, (float)0, (float)1, Animation.RELATIVE_TO_SELF, (float)0.5, Animation.RELATIVE_TO_SELF, (float)0.5);
+						ScaleAnimation scale = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 						scale.setDuration(300);
 						scale.setInterpolator(new OvershootInterpolator ());
 						edittext.startAnimation(scale);
