@@ -694,7 +694,7 @@ public class MainActivity extends AppCompatActivity {
 			homeIntent.addCategory(Intent.CATEGORY_HOME);
 			startActivity(homeIntent);
 			final WindowManager.LayoutParams lp;
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
 			}
 			else {
