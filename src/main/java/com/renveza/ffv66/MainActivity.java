@@ -976,11 +976,12 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _Updatewith_(final HashMap<String, Object> _map) {
 		update_version = _map.get("Version").toString();
-		if (compareVersions(current_version, update_version) == 0) {
+		final int versionOrder = compareVersions(current_version, update_version);
+		if (versionOrder == 0) {
 			_Subscribe();
 		}
 		else {
-			if (compareVersions(current_version, update_version) > 0) {
+			if (versionOrder > 0) {
 				{
 					android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; }}.getIns(25, 0xFF2196F3);
 					button1.setBackground(updateButtonBackground);
@@ -997,7 +998,7 @@ public class MainActivity extends AppCompatActivity {
 				});
 			}
 			else {
-				if (compareVersions(current_version, update_version) < 0) {
+				if (versionOrder < 0) {
 					{
 						android.graphics.drawable.GradientDrawable updateButtonBackground = new android.graphics.drawable.GradientDrawable (){ public android.graphics.drawable.GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; }}.getIns(25, 0xFF2196F3);
 						button1.setBackground(updateButtonBackground);
